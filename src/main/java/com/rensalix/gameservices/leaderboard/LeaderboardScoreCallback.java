@@ -1,0 +1,28 @@
+package com.rensalix.gameservices.leaderboard;
+
+import com.rensalix.async.callback.Callback;
+
+/**
+ * Applies a stored score to the state and submits it again.
+ */
+public final class LeaderboardScoreCallback implements Callback<Long> {
+
+    private final LeaderboardState holder;
+    private final LeaderboardManager store;
+    private final LeaderboardKey key;
+
+    public LeaderboardScoreCallback(LeaderboardState holder, LeaderboardManager store, LeaderboardKey key) {
+        this.holder = holder;
+        this.store = store;
+        this.key = key;
+    }
+
+    @Override
+    public void onResult(Long previousScore) {
+        // A null score means nothing is stored; state stays untouched and nothing is submitted.
+        if (previousScore != null) {
+            holder.score = previousScore;
+            store.submitScore(key, holder.leaderboard.id, previousScore);
+        }
+    }
+}
