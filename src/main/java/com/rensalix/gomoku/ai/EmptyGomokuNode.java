@@ -16,4 +16,9 @@ public final class EmptyGomokuNode implements GomokuSearchNode {
 	public List<Cell> getCells() {
 		return ImmutableList.of();
 	}
+
+	@Override
+	public GomokuSearchNode copy() {
+		return new EmptyGomokuNode();
+	}
 }

@@ -1,7 +1,7 @@
 package com.rensalix.gomoku.ai;
 
 import com.rensalix.ai.config.SearchAdapter;
-import com.rensalix.ai.state.SearchState;
+import com.rensalix.ai.search.SearchState;
 import com.rensalix.buildtools.GoogleGameServicesType;
 import com.rensalix.gomoku.board.GomokuGameState;
 import com.rensalix.gomoku.search.MoveEvaluator;

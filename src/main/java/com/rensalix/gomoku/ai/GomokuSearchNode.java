@@ -12,4 +12,6 @@ public interface GomokuSearchNode {
 	GomokuSearchNode getNext();
 
 	List<Cell> getCells();
+
+	GomokuSearchNode copy();
 }

@@ -1,6 +1,6 @@
 package com.rensalix.gomoku.models;
 
-import com.google.common.base.d_2;
+import com.google.common.base.MoreObjects;
 import com.rensalix.effects.MoveEffect;
 import com.rensalix.piece.Piece;
 import com.rensalix.serializable.tile.Cell;
@@ -25,6 +25,6 @@ public final class MoveOutcome implements MoveEffect {
   @Override
   public String toString() {
     // Only newPiece is shown in the text; changedIndices is left out.
-    return d_2.a(this).a("newPiece", newPiece).toString();
+    return MoreObjects.toStringHelper(this).add("newPiece", newPiece).toString();
   }
 }

@@ -1,7 +1,7 @@
 package com.rensalix.gomoku.ai.scoring;
 
 import com.rensalix.ai.eval.MoveScorer;
-import com.rensalix.ai.state.SearchState;
+import com.rensalix.ai.search.SearchState;
 import com.rensalix.ai.state.ValuedMove;
 import com.rensalix.collection.CellSet;
 import com.rensalix.gomoku.board.GomokuGameState;
@@ -79,7 +79,7 @@ public final class GomokuBoardScorer implements MoveScorer {
 								score1 -= scoreLine(currentSide,opositeSide, blocked);
 								// Slide the three-cell window along the line: drop the starting cell and add the next one.
 								while (boardSize.isValid(rr)) {
-									var pieceType =gamestate. pieces.getPiece(r);
+									var pieceType =gamestate. pieces.getPieceType(r);
 									if (gamestate.isBlocked(r)) {
 										blocked--;
 									} else if (pieceType == peicetype0) {

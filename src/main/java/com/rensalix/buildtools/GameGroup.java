@@ -1,0 +1,10 @@
+package com.rensalix.buildtools;
+
+/**
+ * The games a listing can hold.
+ */
+public enum GameGroup
+{
+    CHESS, GOMOKU, TIC_TAC_TOE, TIC_TAC_TOE_4, SUDOKU_MINI, CHINESE_CHESS, COLOR_LINES, REVERSI, CHECKERS,
+    MINESWEEPER, CONNECT_FOUR, SUDOKU, TWENTY_FORTY_EIGHT, SOLITAIRE, CATCH_PHRASE, FREECELL
+}

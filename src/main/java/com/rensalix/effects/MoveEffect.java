@@ -1,0 +1,7 @@
+package com.rensalix.effects;
+
+/**
+ * What a move changed on the board.
+ */
+public interface MoveEffect {
+}

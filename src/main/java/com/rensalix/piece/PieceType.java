@@ -1,0 +1,6 @@
+package com.rensalix.piece;
+
+import com.rensalix.index.core.Indexable;
+
+public interface PieceType extends Indexable {
+}

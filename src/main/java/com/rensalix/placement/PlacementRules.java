@@ -1,0 +1,6 @@
+package com.rensalix.placement;
+
+public interface PlacementRules<C> {
+
+	boolean isAvailable(C cell);
+}

@@ -1,0 +1,7 @@
+package com.rensalix.serializable.move;
+
+/**
+ * A move of a piece game.
+ */
+public interface PieceMove {
+}
