@@ -42,15 +42,15 @@ public final class ComputerPlayer {
 		// Every root move is first looked at two plies deep, so that a move stopping the other
 		// side's immediate win is among the few searched to the full depth.
 		var values = new HashMap<ValuedMove, Integer>();
-		var moves = new ArrayList<>(scorer.scoreMoves(state));
-		moves.sort(Comparator.comparingInt(ValuedMove::getValue).reversed());
+		Comparator<ValuedMove> byValue = Comparator.comparing((ValuedMove move) -> values.get(move)).reversed();
+		var moves = scoredMoves(state);
 		for (var move : moves)
 			values.put(move, value(state, move, Math.min(depth, 2)));
-		moves.sort(Comparator.comparing((ValuedMove move) -> values.get(move)).reversed());
-		moves = new ArrayList<>(moves.subList(0, Math.min(SEARCH_WIDTH, moves.size())));
+		moves.sort(byValue);
+		moves = best(moves);
 		for (var move : moves)
 			values.put(move, value(state, move, depth));
-		moves.sort(Comparator.comparing((ValuedMove move) -> values.get(move)).reversed());
+		moves.sort(byValue);
 		var candidates = Math.min(settings.getCandidateCount(difficulty), moves.size());
 		return (PieceMove)moves.get(RandomUtils.nextInt(candidates));
 	}
@@ -60,7 +60,7 @@ public final class ComputerPlayer {
 	 */
 	private int search(SearchState state, int depth) {
 		var best = Integer.MIN_VALUE;
-		for (var move : bestMoves(state))
+		for (var move : best(scoredMoves(state)))
 			best = Math.max(best, value(state, move, depth));
 		return best;
 	}
@@ -79,11 +79,15 @@ public final class ComputerPlayer {
 	}
 
 	/**
-	 * The scorer's best moves, best first; ties keep the scorer's order.
+	 * The state's moves with the scorer's values, best first; ties keep the scorer's order.
 	 */
-	private List<ValuedMove> bestMoves(SearchState state) {
+	private List<ValuedMove> scoredMoves(SearchState state) {
 		var moves = new ArrayList<>(scorer.scoreMoves(state));
 		moves.sort(Comparator.comparingInt(ValuedMove::getValue).reversed());
+		return moves;
+	}
+
+	private static List<ValuedMove> best(List<ValuedMove> moves) {
 		return new ArrayList<>(moves.subList(0, Math.min(SEARCH_WIDTH, moves.size())));
 	}
 

@@ -40,11 +40,6 @@ public final class GomokuPieceMove implements PieceMove, SearchAction, ValuedMov
 		return value;
 	}
 
-	@Override
-	public String toString() {
-		return isInitialSeed() ? "seed " + initialSeed : cell.toString();
-	}
-
 	private GomokuPieceMove(Cell cell, int initialSeed) {
 		this.cell = cell;
 		this.initialSeed = initialSeed;
