@@ -43,6 +43,7 @@ import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.timecontrol.TimeProfile;
+import com.rensalix.tile.TileUtils;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -146,7 +147,7 @@ public final class GomokuConsole {
 
 	private void play() throws IOException {
 		if (saved.contains(MOVES)) {
-			state.reset();
+			// The state is new from its provider: the seed move alone lays out the blocked cells.
 			if (saved.contains(SEED))
 				state.applyMove(GomokuPieceMove.initialSeed(saved.getInteger(SEED)));
 			for (var move : codec.decode(Base64.getDecoder().decode(saved.getString(MOVES))))
@@ -248,14 +249,13 @@ public final class GomokuConsole {
 		var text = new StringBuilder("   ");
 		for (var column = 0; column < columns; column++)
 			text.append(String.format("%2d ", column));
-		var index = 0;
 		for (var cell : dimension) {
 			if (cell.getColumn() == 0)
 				text.append(String.format("%n%3d", cell.getRow()));
 			var piece = state.getPieces().getPieceType(cell);
 			var mark = state.isBlocked(cell) ? "#" : piece == null ? "."
 					: labels.symbolFor(piece == GomokuPieceType.FIRST ? GameSide.FIRST : GameSide.SECOND);
-			text.append(winningLine.contains(index++) ? "[" + mark + "]" : " " + mark + " ");
+			text.append(winningLine.contains(TileUtils.toIndex(cell, dimension)) ? "[" + mark + "]" : " " + mark + " ");
 		}
 		out.println(text);
 	}
