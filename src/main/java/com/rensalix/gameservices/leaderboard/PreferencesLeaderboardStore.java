@@ -40,12 +40,12 @@ public final class PreferencesLeaderboardStore implements LeaderboardStore {
 
 	@Override
 	public void saveScore(String leaderboardId, long score) {
-		// Write failures are swallowed; the caller gets no signal that the score was not kept.
+		// A write failure is passed on, so the caller knows the score was not kept.
 		try {
 			preferences.putLong(leaderboardId, score);
 			preferences.flush();
 		} catch (RuntimeException e) {
-			e.getMessage();
+			throw new IllegalStateException("Score not kept for " + leaderboardId, e);
 		}
 	}
 
