@@ -95,7 +95,6 @@ public final class GomokuGameState implements PlacementRules<Cell>, SearchState,
       result = !Lines.findLine(pieces, move.getCell(), config.winLength).isEmpty() ?
           GameResult.win(currentSide().opponent()) : getMoveCount() == boardSize.getSize() - config.seedCount ?
           GameResult.draw() : GameResult.ongoing();
-      move.getCell();
     }
   }
 
@@ -156,10 +155,9 @@ public final class GomokuGameState implements PlacementRules<Cell>, SearchState,
     // Flags are cleared first so that blocks from an earlier seed do not pile up with the new
     // ones.
     moves.clear();
-    final BlockedCells blockedCells = blocked;
-    final int size = blockedCells.dimension.getSize();
+    final int size = blocked.dimension.getSize();
     for (int i = 0; i < size; i++) {
-      blockedCells.flags[i] = false;
+      blocked.flags[i] = false;
     }
     // Recorded as the first move so a copy or replay can rebuild the same layout from the seed.
     moves.add(GomokuPieceMove.initialSeed(seed));

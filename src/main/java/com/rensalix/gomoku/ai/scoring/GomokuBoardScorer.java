@@ -28,28 +28,26 @@ public final class GomokuBoardScorer implements MoveScorer {
 			// undo or later moves are scored on a wrong board.
 			gamestate.placePiece(move);
 			var score = 0;
-			var r0 = gamestate.result;
+			var result = gamestate.result;
 			// After placing, the side to move is the other one, so this is the side that just
 			// moved.
 			var side = gamestate.currentSide().opponent();
-			if (r0.isOver())  // Is this a terminating state?
-				score = r0.type == GameResultType.ENDED_DRAW ? 0 : r0.winner == side ? BIG_SCORE - gamestate.getMoveCount() : -(BIG_SCORE - gamestate.getMoveCount());
+			if (result.isOver())  // Is this a terminating state?
+				score = result.type == GameResultType.ENDED_DRAW ? 0 : result.winner == side ? BIG_SCORE - gamestate.getMoveCount() : -(BIG_SCORE - gamestate.getMoveCount());
 			else {
 				// Prefer consecutive pieces as good offensive move:
 				for (var d : Direction.LINE_DIRECTIONS) {
 					var boardSize =gamestate. pieces.getDimension();
-					var s = gamestate.currentSide().opponent();
-					var s0 = gamestate.currentSide();
-					var peicetype0 = GomokuPieceType.fromSide(s);
-					var pieceType1 = GomokuPieceType.fromSide(s0);
+					var oppositeType = GomokuPieceType.fromSide(side);
+					var currentType = GomokuPieceType.fromSide(gamestate.currentSide());
 					var delta = d.delta;
 					// Marks cells already used as a window start in this direction, so each line
 					// is scanned once.
-					var block = new CellSet(boardSize);
-					var score1 = 0;
+					var scanned = new CellSet(boardSize);
+					var directionScore = 0;
 					for (var r : boardSize) {
-						if (!block.contains(r)) {
-							block.add(r);
+						if (!scanned.contains(r)) {
+							scanned.add(r);
 							var boundaryReached = false;
 							var blocked = 0;
 							var currentSide = 0;
@@ -64,9 +62,9 @@ public final class GomokuBoardScorer implements MoveScorer {
 								var piece =gamestate. pieces.getPieceOrdinal(rr);
 								if (gamestate.isBlocked(rr)) {
 									blocked++;
-								} else if (piece == peicetype0.ordinal()) {
+								} else if (piece == oppositeType.ordinal()) {
 									opositeSide++;
-								} else if (piece == pieceType1.ordinal()) {
+								} else if (piece == currentType.ordinal()) {
 									currentSide++;
 								}
 
@@ -75,38 +73,38 @@ public final class GomokuBoardScorer implements MoveScorer {
 							// Windows that run off the board within three cells are not scored.
 							if (!boundaryReached) {
 								// Adds the mover's windows and subtracts the other side's.
-								score1 += scoreLine(opositeSide,currentSide, blocked);
-								score1 -= scoreLine(currentSide,opositeSide, blocked);
+								directionScore += scoreLine(opositeSide,currentSide, blocked);
+								directionScore -= scoreLine(currentSide,opositeSide, blocked);
 								// Slide the three-cell window along the line: drop the starting cell and add the next one.
 								while (boardSize.isValid(rr)) {
 									var pieceType =gamestate. pieces.getPieceType(r);
 									if (gamestate.isBlocked(r)) {
 										blocked--;
-									} else if (pieceType == peicetype0) {
+									} else if (pieceType == oppositeType) {
 										opositeSide--;
-									} else if (pieceType == pieceType1) {
+									} else if (pieceType == currentType) {
 										currentSide--;
 									}
 									r = TileUtils.step(delta, r);
 									// The new start cell is marked so the outer loop does not
 									// rescan this line from it.
-									block.add(r);
+									scanned.add(r);
 									var piece =gamestate. pieces.getPieceOrdinal(rr);
 									if (gamestate.isBlocked(rr)) {
 										blocked++;
-									} else if (piece ==peicetype0.ordinal()) {
+									} else if (piece ==oppositeType.ordinal()) {
 										opositeSide++;
-									} else if (piece == pieceType1.ordinal()) {
+									} else if (piece == currentType.ordinal()) {
 										currentSide++;
 									}
-									score1 += scoreLine(opositeSide,currentSide, blocked);
-									score1 -= scoreLine(currentSide,opositeSide, blocked);
+									directionScore += scoreLine(opositeSide,currentSide, blocked);
+									directionScore -= scoreLine(currentSide,opositeSide, blocked);
 									rr = TileUtils.step(delta, rr);
 								}
 							}
 						}
 					}
-					score += score1;
+					score += directionScore;
 				}
 			}
 			gamestate.undo();
