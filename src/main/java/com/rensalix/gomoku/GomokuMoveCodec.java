@@ -14,11 +14,11 @@ import com.rensalix.util.Bytes;
 public final class GomokuMoveCodec extends PieceMoveCodec {
 
 	@Override
-	protected PieceMove readMove(byte[] piece, int offset) {
-		var fcell = Bytes.toUnsigned(piece[offset]);
+	protected PieceMove readMove(byte[] bytes, int offset) {
+		var index = Bytes.toUnsigned(bytes[offset]);
 		// The byte is read unsigned, then split row-major: with 15 columns, byte 17 gives row 1,
 		// column 2.
-		var cell = Cell.of(fcell / dimension.getNumberOfColumns(), fcell % dimension.getNumberOfColumns());
+		var cell = Cell.of(index / dimension.getNumberOfColumns(), index % dimension.getNumberOfColumns());
 		return GomokuPieceMove.create(cell);
 	}
 
@@ -28,9 +28,9 @@ public final class GomokuMoveCodec extends PieceMoveCodec {
 	}
 
 	@Override
-	protected void writeMove(byte[] piece, int offset, PieceMove move) {
+	protected void writeMove(byte[] bytes, int offset, PieceMove move) {
 		// The cast keeps only the low eight bits of the index.
-		piece[offset] = (byte)TileUtils.toIndex(((GomokuPieceMove)move).getCell(), dimension);
+		bytes[offset] = (byte)TileUtils.toIndex(((GomokuPieceMove)move).getCell(), dimension);
 	}
 
 	public GomokuMoveCodec(Dimension dimension) {

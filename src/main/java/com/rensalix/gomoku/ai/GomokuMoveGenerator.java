@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class GomokuMoveGenerator implements MovePicker {
 
 	@Override
-	public PieceMove pickMove(GameModel search, GameSide alacrity, TimeProfile profile) {
+	public PieceMove pickMove(GameModel search, GameSide side, TimeProfile profile) {
 		var gamestate = (GomokuGameState)((MoveEvaluator)search).state;
 		var legals = new ArrayList<GomokuPieceMove>();
 		var adjecents = new CellSet(gamestate.boardSize);
@@ -27,12 +27,12 @@ public final class GomokuMoveGenerator implements MovePicker {
 			// An off-board or occupied listed cell contributes neither itself nor its neighbours.
 			if (gamestate.boardSize.isValid(r) && gamestate.pieces.isEmpty(r)) {
 				adjecents.add(r);
-				for (var d2: Direction.ALL) {
+				for (var direction: Direction.ALL) {
 					var s = r;
 					// The walk steps on past occupied cells, so a free cell two steps away is
 					// added even when the cell between is taken.
 					for (var i = 0; i < 2; ++i) {
-						s = s.apply(d2);
+						s = s.apply(direction);
 						if (gamestate.boardSize.isValid(s) && gamestate.pieces.isEmpty(s))
 							adjecents.add(s);
 					}
@@ -46,8 +46,8 @@ public final class GomokuMoveGenerator implements MovePicker {
 				legals.add(GomokuPieceMove.create(r));
 		}
 		// With no free cell near the listed ones, any legal move is picked at random.
-		return !legals.isEmpty() ? (GomokuPieceMove) RandomPicker.pick(legals)
-				: (GomokuPieceMove) RandomPicker.pick(gamestate.legalMoves());
+		return !legals.isEmpty() ? RandomPicker.pick(legals)
+				: RandomPicker.pick(gamestate.legalMoves());
 	}
 	
 }
