@@ -8,12 +8,12 @@ import com.rensalix.async.callback.Callback;
 public final class LeaderboardScoreCallback implements Callback<Long> {
 
     private final LeaderboardState holder;
-    private final LeaderboardManager store;
+    private final LeaderboardManager manager;
     private final LeaderboardKey key;
 
-    public LeaderboardScoreCallback(LeaderboardState holder, LeaderboardManager store, LeaderboardKey key) {
+    public LeaderboardScoreCallback(LeaderboardState holder, LeaderboardManager manager, LeaderboardKey key) {
         this.holder = holder;
-        this.store = store;
+        this.manager = manager;
         this.key = key;
     }
 
@@ -22,7 +22,7 @@ public final class LeaderboardScoreCallback implements Callback<Long> {
         // A null score means nothing is stored; state stays untouched and nothing is submitted.
         if (previousScore != null) {
             holder.score = previousScore;
-            store.submitScore(key, holder.leaderboard.id, previousScore);
+            manager.submitScore(key, holder.leaderboard.id, previousScore);
         }
     }
 }

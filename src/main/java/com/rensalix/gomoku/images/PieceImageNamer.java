@@ -8,9 +8,9 @@ import com.rensalix.util.RandomUtils;
 public final class PieceImageNamer implements PieceImageResolver {
 
     @Override
-    public String getImageName(final PieceType o) {
-        final GomokuPieceType t = (GomokuPieceType) o;
-        switch (t) {
+    public String getImageName(final PieceType type) {
+        final GomokuPieceType pieceType = (GomokuPieceType) type;
+        switch (pieceType) {
             case FIRST:
                 // Picks one of five X images and below one of four O images, so repeated calls for
                 // the same piece can return different names.

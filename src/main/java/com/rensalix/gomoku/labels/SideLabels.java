@@ -6,17 +6,17 @@ import com.rensalix.text.SideTextProvider;
 public final class SideLabels implements SideTextProvider {
 
     @Override
-    public String symbolFor(final GameSide x) {
+    public String symbolFor(final GameSide side) {
         // Any side other than FIRST gets O.
-        return isFirst(x) ? "X" : "O";
+        return isFirst(side) ? "X" : "O";
     }
 
     @Override
-    public String winMessageFor(final GameSide x) {
-        return isFirst(x) ? "X won!" : "O won!";
+    public String winMessageFor(final GameSide side) {
+        return isFirst(side) ? "X won!" : "O won!";
     }
 
-    private static boolean isFirst(final GameSide x) {
-        return x == GameSide.FIRST;
+    private static boolean isFirst(final GameSide side) {
+        return side == GameSide.FIRST;
     }
 }

@@ -7,7 +7,7 @@ import com.rensalix.serializable.tile.Cell;
 
 public final class PieceMoveFactory implements MoveFactory {
     @Override
-    public PieceMove create(final Cell data) {
-        return GomokuPieceMove.create(data);
+    public PieceMove create(final Cell cell) {
+        return GomokuPieceMove.create(cell);
     }
 }
