@@ -1,5 +1,6 @@
 package com.rensalix.buildtools;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 import com.rensalix.platform.AppPlatform;
@@ -309,7 +310,7 @@ public final class GameCatalog
         // The argument is true only when the builder belongs to the Gomoku group, so this helper
         // is meant for Gomoku listings only. The builder returned by withVariant is what callers
         // register.
-        com.google.common.base.Preconditions.checkArgument(entry.group == GameGroup.GOMOKU);
+        Preconditions.checkArgument(entry.group == GameGroup.GOMOKU);
         return entry.withVariant(GameVariant.GOMOKU);
     }
 
@@ -317,14 +318,14 @@ public final class GameCatalog
     private static GameEntry.Builder asCaro(GameEntry.Builder entry) {
         // Same group requirement as asGomoku. Caro is a Gomoku-group variant here, not a separate
         // GameGroup.
-        com.google.common.base.Preconditions.checkArgument(entry.group == GameGroup.GOMOKU);
+        Preconditions.checkArgument(entry.group == GameGroup.GOMOKU);
         return entry.withVariant(GameVariant.CARO);
     }
 
     /** Applies the Reversi variant to a Reversi entry. */
     private static GameEntry.Builder asReversi(GameEntry.Builder entry) {
         // Argument is true only for Reversi-group builders.
-        com.google.common.base.Preconditions.checkArgument(entry.group == GameGroup.REVERSI);
+        Preconditions.checkArgument(entry.group == GameGroup.REVERSI);
         return entry.withVariant(GameVariant.REVERSI);
     }
 
@@ -332,21 +333,21 @@ public final class GameCatalog
     private static GameEntry.Builder asStandardCheckers(GameEntry.Builder entry) {
         // Argument is true only for Checkers-group builders. All three checkers helpers share this
         // requirement.
-        com.google.common.base.Preconditions.checkArgument(entry.group == GameGroup.CHECKERS);
+        Preconditions.checkArgument(entry.group == GameGroup.CHECKERS);
         return entry.withVariant(GameVariant.CHECKERS_STANDARD);
     }
 
     /** Applies the Spanish/Italian checkers variant to a Checkers entry. */
     private static GameEntry.Builder asLatinCheckers(GameEntry.Builder entry) {
         // Same Checkers-group requirement. Only Spanish and Italian entries use this variant here.
-        com.google.common.base.Preconditions.checkArgument(entry.group == GameGroup.CHECKERS);
+        Preconditions.checkArgument(entry.group == GameGroup.CHECKERS);
         return entry.withVariant(GameVariant.CHECKERS_LATIN);
     }
 
     /** Applies the international checkers variant to a Checkers entry. */
     private static GameEntry.Builder asInternationalCheckers(GameEntry.Builder entry) {
         // Same Checkers-group requirement. Only French and Dutch entries use this variant here.
-        com.google.common.base.Preconditions.checkArgument(entry.group == GameGroup.CHECKERS);
+        Preconditions.checkArgument(entry.group == GameGroup.CHECKERS);
         return entry.withVariant(GameVariant.CHECKERS_INTERNATIONAL);
     }
 
